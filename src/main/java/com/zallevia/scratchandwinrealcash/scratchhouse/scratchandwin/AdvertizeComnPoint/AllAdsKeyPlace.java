@@ -43,7 +43,7 @@ public class AllAdsKeyPlace
     public static String ADmob_Appid="";
     public static String ADS_ADMOB_BANNER_ID="ca-app-pub-3940256099942544/6300978111";
     public static String ADS_ADMOb_RewordVider="ca-app-pub-3940256099942544/5224354917";
-    public static String[] ADS_ADMOB_FULLSCREEN_ID=new String[]{"ca-app-pub-3940256099942544/1033173712","ca-app-pub-3940256099942544/1033173712","ca-app-pub-3940256099942544/1033173712    "};
+    public static String[] ADS_ADMOB_FULLSCREEN_ID=new String[]{"ca-app-pub-3940256099942544/1033173712","ca-app-pub-3940256099942544/1033173712","ca-app-pub-3940256099942544/1033173712"};
     public static String getGoogelInter()
     {
         Random rd = new Random();

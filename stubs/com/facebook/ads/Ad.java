@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (not served here): only what this project calls.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network (not served here): only what this project calls.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

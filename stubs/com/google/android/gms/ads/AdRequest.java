@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (not served here): only what this project calls or overrides.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
