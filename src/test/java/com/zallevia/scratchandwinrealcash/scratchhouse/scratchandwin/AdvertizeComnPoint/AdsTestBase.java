@@ -1,5 +1,7 @@
 package com.zallevia.scratchandwinrealcash.scratchhouse.scratchandwin.AdvertizeComnPoint;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,7 +72,7 @@ public abstract class AdsTestBase {
 
     protected void assertStarted(Class<?> next) {
         Intent intent = nextStarted();
-        org.junit.Assert.assertNotNull("no screen was started", intent);
-        org.junit.Assert.assertEquals(next.getName(), intent.getComponent().getClassName());
+        assertNotNull("no screen was started", intent);
+        assertEquals(next.getName(), intent.getComponent().getClassName());
     }
 }
