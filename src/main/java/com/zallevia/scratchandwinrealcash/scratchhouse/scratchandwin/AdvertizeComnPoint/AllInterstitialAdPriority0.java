@@ -55,8 +55,8 @@ public class AllInterstitialAdPriority0 {
         // The cast needs an Activity context; any other Context throws ClassCastException.
         AppEventsLogger.activateApp(((Activity)mContext).getApplication());
         AdSettings.addTestDevice(AllAdsKeyPlace.TestDeviceFB);
-        // Only one fullscreen request per cycle. The flag is cleared when an ad is shown or a
-        // fallback is chosen, which lets the next call request again.
+        // Only one fullscreen request per cycle. The flag is cleared when an ad or a fallback is
+        // chosen to show, which lets the next call request again.
         if (!FBCreateLoadedFlag) {
             Log.e("FBADS","FB Req");
             FinishTag = Finishtag;
@@ -341,6 +341,7 @@ public class AllInterstitialAdPriority0 {
                 if (ANInterstitialAd.isAdLoaded()) {
                     try {
 
+                        FBCreateLoadedFlag=false;
                         init(mContext);
 
                         // FinishTag is set only just before show(), inside the delayed runnable,
@@ -352,7 +353,6 @@ public class AllInterstitialAdPriority0 {
                                     showAds.dismiss();
                                     FinishTag = finishtag;
                                     ANInterstitialAd.show();
-                                    FBCreateLoadedFlag=false;
                                 }
                                 catch (Exception ex)
                                 {
