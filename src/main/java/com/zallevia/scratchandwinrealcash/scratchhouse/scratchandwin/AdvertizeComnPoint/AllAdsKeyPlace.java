@@ -34,9 +34,7 @@ public class AllAdsKeyPlace
         Random rd = new Random();
         // nextInt(3) yields 0, 1 or 2, so the array needs at least three entries. Entries past
         // index 2 are never picked.
-        int wichoneadd = rd.nextInt(3 - 0) + 0;
-        String linkid=ADS_FACEBOOK_FULLSCREEN_ID[wichoneadd];
-        return linkid;
+        return ADS_FACEBOOK_FULLSCREEN_ID[rd.nextInt(3)];
     }
     public static final String FB_rewardedVideoID="YOUR_FB_REWARDED_VIDEO_PLACEMENT_ID";
     //Google Ads:
@@ -49,9 +47,7 @@ public class AllAdsKeyPlace
         Random rd = new Random();
         // Same fixed bound of 3 as getFacebookInter, so ADS_ADMOB_FULLSCREEN_ID needs at least
         // three entries.
-        int wichoneadd = rd.nextInt(3 - 0) + 0;
-        String linkid=ADS_ADMOB_FULLSCREEN_ID[wichoneadd];
-        return linkid;
+        return ADS_ADMOB_FULLSCREEN_ID[rd.nextInt(3)];
     }
     public static String ADS_ADMOB_NATIVE_ID="ca-app-pub-3940256099942544/2247696110";
     /**
