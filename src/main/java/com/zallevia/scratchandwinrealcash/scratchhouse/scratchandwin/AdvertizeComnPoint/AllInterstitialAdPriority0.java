@@ -234,10 +234,10 @@ public class AllInterstitialAdPriority0 {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     //Load Native Interstitial Ads
                     LoadNativeInterstitialAd();
-                    Log.e("FBADS","Google Interstitial ad failed to load: " + i);
+                    Log.e("FBADS","Google Interstitial ad failed to load: " + errorCode);
                 }
 
                 @Override
@@ -294,19 +294,19 @@ public class AllInterstitialAdPriority0 {
             }
 
             @Override
-            public void adDisplayed(com.startapp.android.publish.adsCommon.Ad arg0)
+            public void adDisplayed(com.startapp.android.publish.adsCommon.Ad ad)
             {
 
             }
 
             @Override
-            public void adClicked(com.startapp.android.publish.adsCommon.Ad arg0)
+            public void adClicked(com.startapp.android.publish.adsCommon.Ad ad)
             {
 
             }
 
             @Override
-            public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad arg0)
+            public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad)
             {
                 if (!FinishTag.equals("Fail")) {
                     LoadInterstitialAd(mContext,FinishTag);
@@ -444,7 +444,7 @@ public class AllInterstitialAdPriority0 {
 
 
 
-    private static com.startapp.android.publish.adsCommon.StartAppAd startAppAdBackPressed;
+    private static StartAppAd startAppAdBackPressed;
 
     private static void ShowStartAppWithAlternate(Context context, String finishtag, onInterstitialAdsClose adslistener) {
         mContext = context;
@@ -509,7 +509,7 @@ public class AllInterstitialAdPriority0 {
     //Call LoadbackPressAds
     private static void StartAppLoadBackPressedAds() {
         startAppAdBackPressed = new StartAppAd(mContext);
-        startAppAdBackPressed.loadAd(StartAppAd.AdMode.AUTOMATIC, new com.startapp.android.publish.adsCommon.adListeners.AdEventListener() {
+        startAppAdBackPressed.loadAd(StartAppAd.AdMode.AUTOMATIC, new AdEventListener() {
             @Override
             public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 // Success and failure both clear the flag. On failure, isReady() is false, so a

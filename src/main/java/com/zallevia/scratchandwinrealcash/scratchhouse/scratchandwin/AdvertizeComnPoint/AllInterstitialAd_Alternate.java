@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The alternate route: a Google AdMob interstitial, its unit from AllAdsKeyPlace.getGoogelInter().
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
  * issued and not yet used by a show.
  */
 public class AllInterstitialAd_Alternate {
-    private static com.google.android.gms.ads.InterstitialAd Google_Interstitial;
+    private static InterstitialAd Google_Interstitial;
     private static boolean GoogleLoadedFlag = false;
     private static onInterstitialAdsClose adsListener1;
     private static Context mContext;
@@ -30,12 +31,12 @@ public class AllInterstitialAd_Alternate {
             Log.e("FBADS", "Google Req");
             FinishTag = Finishtag;
             GoogleLoadedFlag = true;
-            Google_Interstitial = new com.google.android.gms.ads.InterstitialAd(mContext);
+            Google_Interstitial = new InterstitialAd(mContext);
             Google_Interstitial.setAdUnitId(AllAdsKeyPlace.getGoogelInter());
             Google_Interstitial.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    Log.e("FBADS", "Google Interstitial ad failed to load: " + i);
+                public void onAdFailedToLoad(int errorCode) {
+                    Log.e("FBADS", "Google Interstitial ad failed to load: " + errorCode);
                 }
 
                 @Override
