@@ -17,7 +17,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs on the default route, AllInterstitialAdPriority0, through AllAdsKeyPlace. */
+/** The screens' calls on the default route, AllInterstitialAdPriority0, through AllAdsKeyPlace. */
 public class AllInterstitialAdPriority0Test extends AdsTestBase {
 
     private void preloadFacebookAd() {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The jobs on the alternate route, AllInterstitialAd_Alternate, chosen by AlterNetInter "Yes". */
+/** The screens' calls on the alternate route, AllInterstitialAd_Alternate, chosen by AlterNetInter "Yes". */
 public class AllInterstitialAd_AlternateTest extends AdsTestBase {
 
     @Before

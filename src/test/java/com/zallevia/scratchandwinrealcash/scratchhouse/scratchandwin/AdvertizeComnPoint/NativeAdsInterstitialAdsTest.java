@@ -13,7 +13,7 @@ import com.zallevia.scratchandwinrealcash.scratchhouse.scratchandwin.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the native interstitial that the default route shows when the Facebook ad failed. */
+/** The native interstitial that the default route shows when the Facebook ad failed. */
 public class NativeAdsInterstitialAdsTest extends AdsTestBase {
 
     private NativeAdsInterstitialAds showNativeInterstitial() {
